@@ -1,0 +1,59 @@
+package com.prisanor.game.mi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void applicationStartsGameCenterAppLogAndAds() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MiApplication);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Init start", "Init end", "Init success"), logs("MiApplication"));
+        assertEquals(List.of("Init appId=YOUR_MI_APP_ID"), logs("MiCommplatform"));
+        assertTrue(logs("AppLog").get(0).startsWith("init appId=YOUR_APPLOG_APP_ID channel=YOUR_APPLOG_CHANNEL"));
+        assertEquals(List.of("init YOUR_MI_APP_ID 我功夫特牛 debug=false staging=false"), logs("MiMoNewSdk"));
+        assertEquals(List.of("mediation config init success"), logs(MiApplication.TAG));
+    }
+
+    @Test
+    public void splashWaitsForGameCenterSplashThenStartsGameTwoSecondsLater() {
+        MiApplication.miSplashEnd = false; // an earlier test in this JVM may have set it
+        MiSplashActivity splash = Robolectric.setupActivity(MiSplashActivity.class);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+        looper.idleFor(Duration.ofMillis(900));
+        assertFalse(MiApplication.miSplashEnd);
+        looper.idleFor(Duration.ofMillis(2000));
+        assertTrue(MiApplication.miSplashEnd);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        looper.idleFor(Duration.ofMillis(400));
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MiActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}

@@ -1,0 +1,10 @@
+/* Plain stand-in for the Xiaomi game center SDK's listener (a sign-in and billing service). */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnRealNameVerifyProcessListener {
+    void onSuccess();
+
+    void onFailure();
+
+    void closeProgress();
+}

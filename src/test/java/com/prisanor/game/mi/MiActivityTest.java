@@ -35,7 +35,8 @@ public class MiActivityTest {
         gameCenter = MiCommplatform.getInstance();
     }
 
-    private static List<String> logs(String tag) {
+    /** The messages logged under tag in this test. */
+    static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
     }
 

@@ -29,6 +29,13 @@ public class MiSplashActivity extends Activity {
         Log.i(MiSplashActivity.class.getSimpleName(), "Init success");
     }
 
+    @Override
+    protected void onDestroy() {
+        // Backing out of the splash stops the polling and the pending start of MiActivity.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private class SplashHandler extends Handler {
         @Override
         public void handleMessage(Message message) {

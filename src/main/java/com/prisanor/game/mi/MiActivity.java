@@ -83,12 +83,12 @@ public class MiActivity extends UnityPlayerActivity implements OnLoginProcessLis
         Log.e("MiApplication", "gongfu exitGame");
         MiCommplatform.getInstance().miAppExit(this, new OnExitListner() {
             @Override
-            public void onExit(int i) {
-                Log.e("errorCode===", i + "");
+            public void onExit(int code) {
+                Log.e("errorCode===", code + "");
                 // Per the comment, only code 10001 means the game should exit. The whole process
                 // is killed rather than just this activity finished. Any other code leaves the
                 // game running.
-                if (i == 10001) { // 游戏退出，游戏自身逻辑
+                if (code == 10001) { // 游戏退出，游戏自身逻辑
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
             }
@@ -107,17 +107,17 @@ public class MiActivity extends UnityPlayerActivity implements OnLoginProcessLis
     }
 
     @Override
-    public void finishLoginProcess(int thirdppss, MiAccountInfo miAccountInfo) {
+    public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
         // Zero is the only success code. Any other value is passed to Unity unchanged as
         // resultCode. accountInfo is static, so the last successful login outlives this activity
         // instance.
-        if (thirdppss == 0) {
+        if (code == 0) {
             accountInfo = miAccountInfo;
             session = miAccountInfo.getSessionId();
             doGetUserInfoByCpClient(miAccountInfo.getUid(), miAccountInfo.getSessionId(), miAccountInfo.getNikename());
         } else {
             UnityMessage message = new UnityMessage("GameLoginFailed");
-            message.put("resultCode", thirdppss);
+            message.put("resultCode", code);
             message.send();
         }
     }

@@ -23,7 +23,7 @@ public class MiSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        application = (MiApplication) MiSplashActivity.this.getApplication();
+        application = (MiApplication) getApplication();
         // 检测小米启动页
         mHandler.sendEmptyMessage(MSG_CHECK_MISPLASH);
         Log.i(MiSplashActivity.class.getSimpleName(), "Init success");
@@ -57,7 +57,7 @@ public class MiSplashActivity extends Activity {
                     }
                     break;
                 case MSG_FINISH_MY_SPLASH:
-                    Intent intent = new Intent(MiSplashActivity.this, com.prisanor.game.mi.MiActivity.class);
+                    Intent intent = new Intent(MiSplashActivity.this, MiActivity.class);
                     startActivity(intent);
 
                     // Finishing here keeps the back button from returning to the splash.
